@@ -1,0 +1,24 @@
+package com.github.belbedor.quickboot.auth.system.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.github.belbedor.quickboot.auth.system.entity.Auth;
+
+import java.io.Serializable;
+import java.util.List;
+import java.util.Optional;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * <p>
+ * 鉴权表 Mapper 接口
+ * </p>
+ */
+@Mapper
+public interface AuthMapper extends BaseMapper<Auth> {
+
+    Optional<List<Auth>> selectAuthByRoleId(@Param("roleId") Serializable roleId);
+
+    Optional<List<Auth>> selectAuthByUserId(@Param("userId") Serializable userId);
+}
