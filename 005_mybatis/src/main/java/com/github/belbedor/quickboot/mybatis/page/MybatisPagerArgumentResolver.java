@@ -1,7 +1,7 @@
 package com.github.belbedor.quickboot.mybatis.page;
 
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.github.belbedor.quickboot.framework.web.PagerArgumentResolver;
+import com.github.belbedor.quickboot.framework.web.PageArgumentResolver;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -17,7 +17,7 @@ import org.springframework.web.method.support.ModelAndViewContainer;
  *
  */
 @Component
-public class MybatisPagerArgumentResolver extends PagerArgumentResolver {
+public class MybatisPagerArgumentResolver implements PageArgumentResolver {
 
     @Override
     public boolean supportsParameter(MethodParameter methodParameter) {

@@ -1,7 +1,7 @@
 package com.github.belbedor.quickboot.mybatis.page;
 
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.github.belbedor.quickboot.framework.web.PagerArgumentResolver;
+import com.github.belbedor.quickboot.framework.web.PageArgumentResolver;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -13,7 +13,7 @@ import org.springframework.web.context.request.NativeWebRequest;
 import org.springframework.web.method.support.ModelAndViewContainer;
 
 @Configuration
-public class QuickBootMybatisPagerArgumentResolverAutoConfiguration extends PagerArgumentResolver {
+public class QuickBootMybatisPagerArgumentResolverAutoConfiguration implements PageArgumentResolver {
 
     @Override
     public boolean supportsParameter(MethodParameter parameter) {
