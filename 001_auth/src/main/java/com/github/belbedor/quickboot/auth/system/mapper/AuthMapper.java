@@ -5,7 +5,6 @@ import com.github.belbedor.quickboot.auth.system.entity.Auth;
 
 import java.io.Serializable;
 import java.util.List;
-import java.util.Optional;
 
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
@@ -18,7 +17,7 @@ import org.apache.ibatis.annotations.Param;
 @Mapper
 public interface AuthMapper extends BaseMapper<Auth> {
 
-    Optional<List<Auth>> selectAuthByRoleId(@Param("roleId") Serializable roleId);
+    List<Auth> selectAuthByRoleId(@Param("roleId") Serializable roleId);
 
-    Optional<List<Auth>> selectAuthByUserId(@Param("userId") Serializable userId);
+    List<Auth> selectAuthByUserId(@Param("userId") Serializable userId);
 }
