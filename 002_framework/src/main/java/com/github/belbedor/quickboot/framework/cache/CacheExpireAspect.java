@@ -4,7 +4,6 @@ import java.lang.reflect.Method;
 import java.time.ZonedDateTime;
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.Set;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.annotation.AfterReturning;
@@ -60,11 +59,7 @@ public class CacheExpireAspect {
         ZonedDateTime now = ZonedDateTime.now();
         ZonedDateTime expireAt = cacheExpire.cron().isEmpty() ? now.plus(cacheExpire.expire(), cacheExpire.chronoUnit())
                 : CronExpression.parse(cacheExpire.cron()).next(now);
-        taskScheduler.schedule(() -> evict(task), expireAt.toInstant());
-    }
-
-    private void evict(CacheExpireTask task) {
-        Set<String> cacheNames = task.getCacheNames();
-        cacheNames.forEach(cacheName -> task.getCacheManager().getCache(cacheName).evict(task.getCacheKey()));
+        taskScheduler.schedule(() -> task.getCacheNames().forEach(cacheName ->
+                task.getCacheManager().getCache(cacheName).evict(task.getCacheKey())), expireAt.toInstant());
     }
 }
