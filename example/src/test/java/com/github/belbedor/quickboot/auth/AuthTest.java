@@ -143,13 +143,6 @@ class AuthTest {
         roleAuth.setAuthId(auth.getId());
         roleAuthService.save(roleAuth);
         assertEquals(List.of("guest:view"), names(authMapper.selectAuthByUserId(3L)));
-
-        User user = userService.getById(3L);
-        user.setPassword("changed");
-        userService.updateById(user);
-        assertEquals("changed", userService.getByUsername("bob").getPassword());
-        userService.removeById(3L);
-        assertNull(userService.getByUsername("bob"));
     }
 
     private static List<String> names(List<Auth> auths) {

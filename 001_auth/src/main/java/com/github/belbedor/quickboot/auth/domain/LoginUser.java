@@ -9,7 +9,6 @@ import java.util.stream.Collectors;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
-import lombok.NoArgsConstructor;
 import org.springframework.security.core.GrantedAuthority;
 import org.springframework.security.core.authority.SimpleGrantedAuthority;
 import org.springframework.security.core.userdetails.UserDetails;
@@ -18,7 +17,6 @@ import org.springframework.security.core.userdetails.UserDetails;
  * The logged-in user, cached in Redis; its authorities are the names of the user's auths.
  */
 @Data
-@NoArgsConstructor
 @AllArgsConstructor
 public class LoginUser implements UserDetails {
 
