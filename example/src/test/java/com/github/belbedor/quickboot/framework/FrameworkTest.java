@@ -2,6 +2,7 @@ package com.github.belbedor.quickboot.framework;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.options;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
@@ -12,6 +13,7 @@ import com.github.belbedor.quickboot.framework.util.CronDateUtil;
 
 import java.io.Serializable;
 import java.text.ParseException;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -24,6 +26,7 @@ import ma.glasnost.orika.MapperFacade;
 import org.apache.commons.lang3.time.DateUtils;
 import org.ehcache.Cache;
 import org.ehcache.CacheManager;
+import org.ehcache.expiry.ExpiryPolicy;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -54,6 +57,9 @@ class FrameworkTest {
         Cache<Serializable, Serializable> cache = ehCacheManager.getCache(CacheConfig.DEFAULT_CACHE_ALIAS, Serializable.class, Serializable.class);
         cache.put("key", "value");
         assertEquals("value", cache.get("key"));
+        ExpiryPolicy<? super Serializable, ? super Serializable> expiry = cache.getRuntimeConfiguration().getExpiryPolicy();
+        assertEquals(Duration.ofMinutes(10), expiry.getExpiryForCreation("key", "value"));
+        assertNull(expiry.getExpiryForAccess("key", () -> "value"));
     }
 
     @Test

@@ -41,7 +41,6 @@ public class CacheConfig {
         return CacheConfigurationBuilder.newCacheConfigurationBuilder(Serializable.class, Serializable.class
                 , ResourcePoolsBuilder.newResourcePoolsBuilder().heap(1000, EntryUnit.ENTRIES))
                 .withExpiry(ExpiryPolicyBuilder.timeToLiveExpiration(Duration.ofMinutes(10)))
-                .withExpiry(ExpiryPolicyBuilder.timeToIdleExpiration(Duration.ofMinutes(10)))
                 .build();
     }
 }
