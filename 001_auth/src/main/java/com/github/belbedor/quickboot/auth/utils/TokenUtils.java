@@ -45,7 +45,7 @@ public class TokenUtils {
     public static String getUserIdFromToken(String secretKey, String token) {
         // Parsing throws when the signature does not match secretKey, and the claim must be a
         // String.
-        String usernameEncrypt = (String) parseToken(secretKey, token).get("login_user_jwt_key", String.class);
+        String usernameEncrypt = parseToken(secretKey, token).get("login_user_jwt_key", String.class);
         return AESUtils.decryptByKey(getSecret(), usernameEncrypt);
     }
 

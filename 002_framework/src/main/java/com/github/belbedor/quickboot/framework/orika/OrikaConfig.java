@@ -21,8 +21,7 @@ public class OrikaConfig {
      */
     @Bean
     public DefaultMapperFactory.MapperFactoryBuilder<?, ?> orikaMapperFactoryBuilder() {
-        DefaultMapperFactory.Builder orikaMapperFactoryBuilder = new DefaultMapperFactory.Builder();
-        return orikaMapperFactoryBuilder;
+        return new DefaultMapperFactory.Builder();
     }
 
     @Bean
@@ -49,7 +48,6 @@ public class OrikaConfig {
 
     @Bean
     public MapperFacade orikaMapperFacade(MapperFactory orikaMapperFactory) {
-        MapperFacade orikaMapperFacade = orikaMapperFactory.getMapperFacade();
-        return orikaMapperFacade;
+        return orikaMapperFactory.getMapperFacade();
     }
 }

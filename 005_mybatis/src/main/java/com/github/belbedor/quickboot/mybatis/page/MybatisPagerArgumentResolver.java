@@ -34,8 +34,7 @@ public class MybatisPagerArgumentResolver implements PageArgumentResolver {
         long current = NumberUtils.toLong(request.getParameter("current"), 1L);
         long size = NumberUtils.toLong(request.getParameter("size"), 10L);
         long total = NumberUtils.toLong(request.getParameter("total"), 0L);
-        Page<?> result = new Page<>(current, size, total);
 
-        return result;
+        return new Page<>(current, size, total);
     }
 }
