@@ -29,8 +29,8 @@ public class TokenService {
     public LoginUser getLoginUser(String token) {
         // Throws when the token is malformed or its signature fails. The decoded value is the
         // username, which keys the Redis entry.
-        String userId = TokenUtils.getUserIdFromToken(authProperties.getToken().getSecret(), token);
-        return redisCache.getCacheObject("login_username_token:" + userId);
+        String username = TokenUtils.getUserIdFromToken(authProperties.getToken().getSecret(), token);
+        return redisCache.getCacheObject("login_username_token:" + username);
     }
 
     public void expireRefresh(String username) {
